@@ -51,15 +51,15 @@ public class MainActivity extends UnityPlayerActivity {
 		}
 
 		@Override
-		public void onBillingFinish(int code, HashMap arg1) {
+		public void onBillingFinish(int code, HashMap result) {
 			System.out.println("aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaBuyFinish");
 			String trade;
 			if (code == 102 || code == 104 || code == 1001) { // 成功
 				System.out.println("aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaBuyFinish1");
 				trade = null;
-				if (arg1 != null) {
+				if (result != null) {
 					System.out.println("aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaBuyFinish2");
-					trade = (String) arg1.get("OrderId");
+					trade = (String) result.get("OrderId");
 					if (trade == null)
 						System.out.println("aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaTrade1");
 					else
@@ -82,7 +82,7 @@ public class MainActivity extends UnityPlayerActivity {
 		}
 
 		@Override
-		public void onQueryFinish(int code, HashMap arg1) {
+		public void onQueryFinish(int code, HashMap result) {
 		}
 
 		@Override
