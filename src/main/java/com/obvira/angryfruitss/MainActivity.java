@@ -77,8 +77,7 @@ public class MainActivity extends UnityPlayerActivity {
 
 		@Override
 		public void onInitFinish(int code) {
-			String temp = "初始化结果：" + Purchase.getReason(code);
-			System.out.print(temp);
+			System.out.print("初始化结果：" + Purchase.getReason(code));
 		}
 
 		@Override
